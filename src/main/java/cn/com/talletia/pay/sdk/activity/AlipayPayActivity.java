@@ -66,7 +66,7 @@ public class AlipayPayActivity extends BasePayActivity {
 					
 					if( "9000".equals(strResultStatusCode) ){//支付成功
 						onPaySuccess(payCertificate);
-					}else if( "6001".equals(strResultStatusCode) ){//支付失败
+					}else if( "4000".equals(strResultStatusCode) ){//支付失败
 						onPayFail(payCertificate);
 					}else if( "6001".equals(strResultStatusCode) ){//支付取消
 						onPayCancel(payCertificate);
