@@ -35,6 +35,15 @@ public class PaymentTaskTest {
 		return shadowOf(caller).getNextStartedActivity();
 	}
 
+	/** 支付活动以 2001、该状态和证书结束 */
+	public static void assertPayResult(Activity payActivity, String status) {
+		ShadowActivity shadow = shadowOf(payActivity);
+		assertEquals(2001, shadow.getResultCode());
+		assertEquals(status, shadow.getResultIntent().getStringExtra("itpmp_pay_status"));
+		PayCertificate payCertificate = shadow.getResultIntent().getParcelableExtra("itpmp_pay_paycertificate");
+		assertEquals("cert-1", payCertificate.getCertificate());
+	}
+
 	@Test
 	public void startsThePayActivityOfTheChannel() {
 		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

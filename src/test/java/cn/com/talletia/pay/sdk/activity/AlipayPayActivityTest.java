@@ -11,12 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import com.alipay.android.app.sdk.AliPay;
 
 import cn.com.talletia.pay.sdk.PaymentTaskTest;
-import cn.com.talletia.pay.sdk.model.PayCertificate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlipayPayActivityTest {
@@ -35,11 +33,7 @@ public class AlipayPayActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
-		ShadowActivity shadow = shadowOf(activity);
-		assertEquals(2001, shadow.getResultCode());
-		assertEquals(status, shadow.getResultIntent().getStringExtra("itpmp_pay_status"));
-		PayCertificate payCertificate = shadow.getResultIntent().getParcelableExtra("itpmp_pay_paycertificate");
-		assertEquals("cert-1", payCertificate.getCertificate());
+		PaymentTaskTest.assertPayResult(activity, status);
 	}
 
 	@Test

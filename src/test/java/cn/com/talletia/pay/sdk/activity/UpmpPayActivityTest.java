@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowActivity;
 import com.unionpay.uppay.PayActivity;
 
 import cn.com.talletia.pay.sdk.PaymentTaskTest;
-import cn.com.talletia.pay.sdk.model.PayCertificate;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpmpPayActivityTest {
@@ -42,10 +41,7 @@ public class UpmpPayActivityTest {
 			UpmpPayActivity activity = start(false);
 			ShadowActivity shadow = shadowOf(activity);
 			shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("pay_result", status));
-			assertEquals(2001, shadow.getResultCode());
-			assertEquals(status, shadow.getResultIntent().getStringExtra("itpmp_pay_status"));
-			PayCertificate payCertificate = shadow.getResultIntent().getParcelableExtra("itpmp_pay_paycertificate");
-			assertEquals("cert-1", payCertificate.getCertificate());
+			PaymentTaskTest.assertPayResult(activity, status);
 		}
 	}
 
