@@ -47,12 +47,12 @@ public class PaymentTask {
 	 * 启动支付
 	 * 
 	 * @param activity 启动支付组件的父Activity
-	 * @param umpmActClz 银联支付的活动类
+	 * @param upmpActClz 银联支付的活动类
 	 * @param alipayActClz 支付宝支付的活动类
 	 */
-	public void startPay( final Activity activity, final Class<? extends UpmpPayActivity> umpmActClz, final Class<? extends AlipayPayActivity> alipayActClz) {
+	public void startPay( final Activity activity, final Class<? extends UpmpPayActivity> upmpActClz, final Class<? extends AlipayPayActivity> alipayActClz) {
 		
-		startPay(activity, umpmActClz, alipayActClz, 1001);
+		startPay(activity, upmpActClz, alipayActClz, 1001);
 		
 	}
 	
@@ -60,11 +60,11 @@ public class PaymentTask {
 	 * 启动支付
 	 * 
 	 * @param activity 启动支付组件的父Activity
-	 * @param umpmActClz 银联支付的活动类
+	 * @param upmpActClz 银联支付的活动类
 	 * @param alipayActClz 支付宝支付的活动类
 	 * @param requestCode 
 	 */
-	public void startPay( final Activity activity, final Class<? extends UpmpPayActivity> umpmActClz, final Class<? extends AlipayPayActivity> alipayActClz, int requestCode) {
+	public void startPay( final Activity activity, final Class<? extends UpmpPayActivity> upmpActClz, final Class<? extends AlipayPayActivity> alipayActClz, int requestCode) {
 		if (payCertificate == null) {
 			Log.w(TAG, "payCertificate is null");
 			return;
@@ -74,7 +74,7 @@ public class PaymentTask {
 		Log.i(TAG, "payCertificate Certificate: " + payCertificate.getCertificate());
 		Intent it = null;
 		if (Channel.UPMP.equals(payCertificate.getChannel())) {
-			it = new Intent(activity, umpmActClz);
+			it = new Intent(activity, upmpActClz);
 		} else if (Channel.ALIPAY.equals(payCertificate.getChannel())) {
 			it = new Intent(activity, alipayActClz);
 		}
