@@ -61,7 +61,7 @@ public class AlipayPayActivity extends BasePayActivity {
 				if( strResult == null ){
 					onPayFail(payCertificate);
 				}else{
-					Result result = new Result( (String) msg.obj );
+					Result result = new Result( strResult );
 					String strResultStatusCode = result.getResultStatusCode();
 					
 					if( "9000".equals(strResultStatusCode) ){//支付成功

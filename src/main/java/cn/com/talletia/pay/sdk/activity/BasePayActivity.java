@@ -21,7 +21,7 @@ public abstract class BasePayActivity extends Activity implements PayCallBack {
 		payV.setBackgroundResource(android.R.color.transparent);
 		setContentView(payV);
 		
-		payCertificate = (PayCertificate) getIntent().getParcelableExtra("itpmp_pay_paycertificate");
+		payCertificate = getIntent().getParcelableExtra("itpmp_pay_paycertificate");
 		String payInfo = payCertificate.getCertificate();
 		boolean modeFlag = getIntent().getBooleanExtra("itpmp_pay_mode", true);
 		doStartPayPlugin(payInfo,modeFlag);
